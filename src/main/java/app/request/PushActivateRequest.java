@@ -1,0 +1,56 @@
+package app.request;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+
+import org.a.b.h.b.l;
+
+import result.PushActivateResult;
+
+import util.ApiConfig;
+
+public class PushActivateRequest extends com.octo.android.robospice.f.a.a_2 {
+
+    private String identifier = "";
+    private int active = 0;
+
+    public PushActivateRequest(Context context, int active, String identifier) {
+        super(PushActivateResult.class);
+        this.active = active; this.identifier = identifier;
+    }
+
+    public PushActivateResult activate() throws IOException {
+
+        // This path uses getHost(), not getBaseUrl().
+        Uri.Builder uriBuilder = Uri.parse(ApiConfig.getHost() + "device/activate").buildUpon();
+        uriBuilder.appendQueryParameter("identifier", identifier);
+        uriBuilder.appendQueryParameter("active", "" + active);
+
+        String url = uriBuilder.build().toString();
+
+        org.a.b.b.c.h httpPost = new org.a.b.b.c.h(url);
+
+        l client = new l();
+        String s = org.a.a.a.b_2.a(client.a(httpPost).getEntity().getContent(), "UTF-8");
+
+        ObjectMapper mapper = new ObjectMapper();
+        mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+        PushActivateResult o = mapper.readValue(s, PushActivateResult.class);
+        // The flag comes from the requested value, not the response: only 1 counts as active, so
+        // 0, 2 or -1 all give false. A JSON null body leaves o null and fails here.
+        o.setActive(active == 1);
+        return o;
+    }
+
+    @Override
+    public Object a() throws IOException {
+
+        return activate();
+    }
+}

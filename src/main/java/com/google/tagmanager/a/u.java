@@ -1,0 +1,57 @@
+package com.google.tagmanager.a;
+
+import java.io.IOException;
+
+/**
+ * Base for messages that carry extensions. The self-typed parameter keeps the default instance and
+ * parser typed as the concrete message.
+ */
+public abstract class u<MessageType extends u<MessageType>>
+    extends r
+    implements v<MessageType> {
+  /**
+   * The set of extensions on this message. For use by subclasses only.
+   */
+  final p<w> a;
+
+  protected u() {
+    this.a = p.a();
+  }
+  
+  protected u(t<MessageType, ?> builder) {
+    this.a = t.access$600(builder);
+  }
+
+  /**
+   * Called by subclasses to check if all extensions are initialized.
+   */
+  protected boolean m() {
+    return a.isInitialized();
+  }
+
+  /**
+   * Called by subclasses to parse an unknown field or an extension.
+   */
+  @Override
+  protected boolean a(j input,
+                      l extensionRegistry,
+                      n unknownFields,
+                      int tag) throws IOException {
+    return r.b(
+        a, getDefaultInstanceForType(), input, extensionRegistry, unknownFields,
+        tag);
+  }
+
+  @Override
+  protected void o() {
+    a.c();
+  }
+
+  protected int p() {
+    int size = 0;
+
+    // The extension set's bytes are added on top of the size the subclass computes for its own
+    // fields.
+    return size + a.getSerializedSize();
+  }
+}

@@ -1,0 +1,56 @@
+package com.jaldano.skipper;
+
+import android.view.View;
+
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
+
+import app.request.PortDetailsRequest;
+import result.PortDetailsResult;
+
+public final class DetailPortListener implements RequestListener<PortDetailsResult> {
+
+	final DetailActivity activity;
+	
+	public DetailPortListener(DetailActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Each failure sends a new request with a new listener, so loading stays true until one
+	 * request succeeds.
+	 */
+	@Override
+	public void onRequestFailure(SpiceException arg0) {
+		// Retry the request
+		PortDetailsRequest portDetailsRequest = new PortDetailsRequest(activity.context, activity.portId);
+		activity.spiceManager.execute(portDetailsRequest, new DetailPortListener(activity));
+		activity.loading = true;
+	}
+
+	@Override
+	public void onRequestSuccess(PortDetailsResult result) {
+		activity.loading = false;
+		
+		activity.portDetails = result;
+		activity.title = activity.portDetails.getName();
+		
+		activity.contentView.setVisibility(View.VISIBLE);
+		
+		activity.refreshViews();
+		activity.refreshImages();
+		
+		// The dialog is cancelled only when it exists and is still showing.
+		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+			activity.progressDialog.cancel();
+		}
+		
+		// The four detail views become visible only after the views and images have been refreshed
+		// with the new result.
+		activity.detailView1.setVisibility(View.VISIBLE);
+		activity.detailView2.setVisibility(View.VISIBLE);
+		activity.detailView3.setVisibility(View.VISIBLE);
+		activity.detailView4.setVisibility(View.VISIBLE);
+	}
+
+}

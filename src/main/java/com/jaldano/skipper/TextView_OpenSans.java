@@ -1,0 +1,36 @@
+package com.jaldano.skipper;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextView_OpenSans extends TextView {
+	private Context context;
+	
+	/**
+	 * All three constructors apply the font, which covers both code creation and XML inflation.
+	 */
+	public TextView_OpenSans(Context context, AttributeSet attrs, int defStyle) {
+	    super(context, attrs, defStyle);
+	    // Only this constructor stores context. applyFont uses getContext(), so it works for all
+	    // three.
+	    this.context = context;
+	    applyFont();
+	}
+
+	public TextView_OpenSans(Context context, AttributeSet attrs) {
+	    super(context, attrs);
+	    applyFont();
+	}
+
+	public TextView_OpenSans(Context context) {
+	    super(context);
+	    applyFont();
+	}
+
+	public void applyFont() {   
+	    Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "opensansregular.ttf");
+	    setTypeface(typeface);
+	}
+}
