@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.Banner;
 
 import util.ApiConfig;
 
-public class BannerRequest extends com.octo.android.robospice.f.a.a_2 {
+public class BannerRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     private String screen;
 
@@ -34,10 +34,10 @@ public class BannerRequest extends com.octo.android.robospice.f.a.a_2 {
 
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -48,7 +48,7 @@ public class BannerRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
 
         return fetchBanner();
     }

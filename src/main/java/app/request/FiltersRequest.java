@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.List;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.Filter;
 import result.FiltersResult;
@@ -18,7 +18,7 @@ import result.FiltersResult;
 import util.ApiConfig;
 import util.LocaleProvider;
 
-public class FiltersRequest extends com.octo.android.robospice.f.a.a_2 {
+public class FiltersRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     private Context context;
 
@@ -28,7 +28,7 @@ public class FiltersRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
         return fetchFilters();
     }
 
@@ -42,10 +42,10 @@ public class FiltersRequest extends com.octo.android.robospice.f.a.a_2 {
 
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         // Unknown fields in each filter are ignored, so extra server fields do not break parsing.

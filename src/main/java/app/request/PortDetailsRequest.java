@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.PortDetailsResult;
 
 import util.ApiConfig;
 import util.LocaleProvider;
 
-public class PortDetailsRequest extends com.octo.android.robospice.f.a.a_2 {
+public class PortDetailsRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     private int portId;
     private Context context;
@@ -35,10 +35,10 @@ public class PortDetailsRequest extends com.octo.android.robospice.f.a.a_2 {
         uriBuilder.appendQueryParameter("lang",  new LocaleProvider().getLanguage(context));
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -50,7 +50,7 @@ public class PortDetailsRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
 
         return fetchPortDetails();
 

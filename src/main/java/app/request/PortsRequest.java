@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.Port;
 import result.PortsResult;
@@ -19,7 +19,7 @@ import result.PortsResult;
 import util.ApiConfig;
 import util.LocaleProvider;
 
-public class PortsRequest extends com.octo.android.robospice.f.a.a_2 {
+public class PortsRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     Context context;
     /**
@@ -72,10 +72,10 @@ public class PortsRequest extends com.octo.android.robospice.f.a.a_2 {
 
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -91,7 +91,7 @@ public class PortsRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
         return fetchPorts();
     }
 }

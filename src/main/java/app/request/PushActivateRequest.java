@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.PushActivateResult;
 
 import util.ApiConfig;
 
-public class PushActivateRequest extends com.octo.android.robospice.f.a.a_2 {
+public class PushActivateRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     private String identifier = "";
     private int active = 0;
@@ -33,10 +33,10 @@ public class PushActivateRequest extends com.octo.android.robospice.f.a.a_2 {
 
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.h httpPost = new org.a.b.b.c.h(url);
+        org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpPost).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -49,7 +49,7 @@ public class PushActivateRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
 
         return activate();
     }

@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.PushResult;
 
 import util.ApiConfig;
 
-public class PushRegisterRequest extends com.octo.android.robospice.f.a.a_2 {
+public class PushRegisterRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     Context context;
     String identifier;
@@ -32,11 +32,11 @@ public class PushRegisterRequest extends com.octo.android.robospice.f.a.a_2 {
         uriBuilder.appendQueryParameter("version", version);
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.h httpPost = new org.a.b.b.c.h(url);
+        org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(url);
 
-        l client = new l();
+        DefaultHttpClient client = new DefaultHttpClient();
         // The response body is read but not parsed
-        String s = org.a.a.a.b_2.a(client.a(httpPost).getEntity().getContent(), "UTF-8");
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
 
 
         // Any response that is read without an exception, whatever its content, yields a newly
@@ -46,7 +46,7 @@ public class PushRegisterRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
 
         return register();
     }

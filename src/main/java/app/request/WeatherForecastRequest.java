@@ -8,12 +8,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.FiltersResult;
 import result.OpenWResult;
 
-public class WeatherForecastRequest extends com.octo.android.robospice.f.a.a_2 {
+import util.ApiConfig;
+
+public class WeatherForecastRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     private double lon;
     private double lat;
@@ -29,7 +31,7 @@ public class WeatherForecastRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
         return fetchForecast();
     }
 
@@ -38,7 +40,7 @@ public class WeatherForecastRequest extends com.octo.android.robospice.f.a.a_2 {
 
         FiltersResult fr = new FiltersResult();
 
-        Uri.Builder uriBuilder = Uri.parse("http://api.openweathermap.org/data/2.5/forecast/daily?").buildUpon();
+        Uri.Builder uriBuilder = Uri.parse(ApiConfig.getWeatherUrl()).buildUpon();
 
         // Four daily entries are requested, in metric units.
         uriBuilder.appendQueryParameter("cnt", "4");
@@ -51,10 +53,10 @@ public class WeatherForecastRequest extends com.octo.android.robospice.f.a.a_2 {
 
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 import java.util.List;
 
-import org.a.b.h.b.l;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 import result.BeachesResult;
 import result.Webcam;
@@ -18,7 +18,7 @@ import result.WebcamResult;
 
 import util.ApiConfig;
 
-public class WebcamsRequest extends com.octo.android.robospice.f.a.a_2 {
+public class WebcamsRequest extends com.octo.android.robospice.request.SpiceRequest {
 
     public WebcamsRequest(Context context) {
         super(WebcamResult.class);
@@ -32,10 +32,10 @@ public class WebcamsRequest extends com.octo.android.robospice.f.a.a_2 {
         Uri.Builder uriBuilder = Uri.parse(ApiConfig.getBaseUrl() + "webcams").buildUpon();
         String url = uriBuilder.build().toString();
 
-        org.a.b.b.c.f httpGet = new org.a.b.b.c.f(url);
+        org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
-        l client = new l();
-        String s = org.a.a.a.b_2.a(client.a(httpGet).getEntity().getContent(), "UTF-8");
+        DefaultHttpClient client = new DefaultHttpClient();
+        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -56,7 +56,7 @@ public class WebcamsRequest extends com.octo.android.robospice.f.a.a_2 {
     }
 
     @Override
-    public Object a() throws IOException {
+    public Object loadDataFromNetwork() throws IOException {
         return fetchWebcams();
     }
 

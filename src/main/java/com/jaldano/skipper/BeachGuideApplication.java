@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import util.SettingsHelper;
 
 public class BeachGuideApplication extends Application {
@@ -15,12 +18,12 @@ public class BeachGuideApplication extends Application {
 		appContext=this;
 		
 		// Built from the application context, so the config is not tied to any activity.
-		com.a.a.b.f config = new com.a.a.b.g(getApplicationContext())
-			.a();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+			.build();
 		// Set on every process start, before any activity is created.
 		SettingsHelper.setBoolean(appContext, "recently_launched", true);
 		
-		com.a.a.b.e_2.getInstance().a(config);
+		ImageLoader.getInstance().init(config);
     }
 
 	@Override

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.aa;
-import com.google.analytics.tracking.android.o;
+import com.squareup.picasso.Picasso;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.octo.android.robospice.SpiceManager;
 
 import java.text.SimpleDateFormat;
@@ -155,6 +155,12 @@ public class DetailActivity extends ForcedLocaleActivity {
     private TextView yachtClubUrlView;
     private TextView yachtClubPhoneView;
     private TextView depthsView;
+    String title;
+    View contentView;
+    View detailView1;
+    View detailView2;
+    View detailView3;
+    View detailView4;
     /*
     * onClickListeners ****************************************************************************
     */
@@ -259,7 +265,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         // lifetime. The next call is paired with the one in onStop.
         spiceManager.start(context);
         super.onStart();
-        o.a((Context) this).a(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     /**
@@ -479,6 +485,11 @@ public class DetailActivity extends ForcedLocaleActivity {
                     if (ev.getAction() == MotionEvent.ACTION_UP) {
                         horizontalScroll.post(new Runnable() {
                             public void run() {
+                                // Settle the strip on the nearest page and mark its circle.
+                                int pageWidth = getWindowManager().getDefaultDisplay().getWidth();
+                                carouselIndex = (horizontalScroll.getScrollX() + pageWidth / 2) / pageWidth;
+                                horizontalScroll.smoothScrollTo(carouselIndex * pageWidth, 0);
+                                setActiveCircle(carouselIndex);
                             }
                         });
                     }
@@ -733,6 +744,11 @@ public class DetailActivity extends ForcedLocaleActivity {
         yachtClubUrlView = (TextView) findViewById(R.id.details_yacht_club_url);
         yachtClubPhoneLayout = (LinearLayout) findViewById(R.id.yachtclub_phone_layout);
         yachtClubPhoneView = (TextView) findViewById(R.id.details_yacht_club_phone);
+        contentView = findViewById(R.id.detail_content);
+        detailView1 = findViewById(R.id.detail_view_1);
+        detailView2 = findViewById(R.id.detail_view_2);
+        detailView3 = findViewById(R.id.detail_view_3);
+        detailView4 = findViewById(R.id.detail_view_4);
     }
 
     @SuppressWarnings("unchecked")
@@ -814,11 +830,10 @@ public class DetailActivity extends ForcedLocaleActivity {
                 // The image path is appended to the host as given, with no separator added.
                 String uriString = ApiConfig.getHost() + iconImage;
                 Uri uri = Uri.parse(uriString);
-                aa.a(context).a(uri).a(img);
+                Picasso.with(context).load(uri).into(img);
             }
-            // A row is added only when both icon and image are set. Rows missing either one are
-            // inflated and configured but never shown.
-            if (iconImage != null && icon != null) {
+            // A row is added when it has an icon or an image; a row with neither is not shown.
+            if (iconImage != null || icon != null) {
                 servicesLayout.addView(layout);
             }
         }
@@ -876,11 +891,11 @@ public class DetailActivity extends ForcedLocaleActivity {
             int widthToUse = screenWidth;
             int heightToUse = getThreeQuarterWidth();
 
-            aa.a(context).a(url)
-                    .a(context.getResources().getDrawable(R.drawable.placeholder))
-                    .a(widthToUse, heightToUse)
-                    .b()
-                    .a(imageView);
+            Picasso.with(context).load(url)
+                    .placeholder(context.getResources().getDrawable(R.drawable.placeholder))
+                    .resize(widthToUse, heightToUse)
+                    .centerCrop()
+                    .into(imageView);
 
             pagerLayout.addView(pictureView);
             pagerPlaceholder.setVisibility(View.GONE);
@@ -926,11 +941,11 @@ public class DetailActivity extends ForcedLocaleActivity {
             imageView.getLayoutParams().height = getThreeQuarterWidth();
             int widthToUse = screenWidth;
             int heightToUse = getThreeQuarterWidth();
-            aa.a(context).a(url)
-                    .a(context.getResources().getDrawable(R.drawable.placeholder))
-                    .a(widthToUse, heightToUse)
-                    .b()
-                    .a(imageView);
+            Picasso.with(context).load(url)
+                    .placeholder(context.getResources().getDrawable(R.drawable.placeholder))
+                    .resize(widthToUse, heightToUse)
+                    .centerCrop()
+                    .into(imageView);
 
             pagerLayout.addView(pictureView);
             pagerPlaceholder.setVisibility(View.GONE);
@@ -948,9 +963,9 @@ public class DetailActivity extends ForcedLocaleActivity {
                 widthToUse = pickImageWidth();
                 url = ApiConfig.getHost() + "/uploads/picture/image/" + id + "/v" + widthToUse + ".png";
 
-                aa.a(context).a(url)
-                       .a(context.getResources().getDrawable(R.drawable.placeholder))
-                       .a(img);
+                Picasso.with(context).load(url)
+                       .placeholder(context.getResources().getDrawable(R.drawable.placeholder))
+                       .into(img);
 
                 pagerLayout.addView(layout);
                 pagerPlaceholder.setVisibility(View.GONE);
@@ -1121,7 +1136,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         resumeHelper = null;
 
         super.onStop();
-        o.a((Context) this).b(this);
+        EasyTracker.getInstance(this).activityStop(this);
 
     }
 
@@ -1163,7 +1178,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         int bannerId = 3;
         if (bannerId != -1) {
             String banner_url = ApiConfig.getHost() + "uploads/skipper_banner/image/" + bannerId + "/v" + bestWidth + ".png";
-            aa.a(context).a(banner_url).a(bannerImage);
+            Picasso.with(context).load(banner_url).into(bannerImage);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.Display;
 import android.view.View;
 
-import com.b.a.aa;
+import com.squareup.picasso.Picasso;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
@@ -50,12 +50,12 @@ public final class DetailBannerListener implements RequestListener<Banner> {
 		if (result != null) {
 			// A result without an id is ignored, because the id is part of the image path.
 			if (result.getId() != null) {
-				int version = activity.getBannerVersion();
+				int version = activity.pickImageWidth();
 
 				String link = result.getLink();
 				int id = result.getId();
 				
-				aa.a(activity.context).a(ApiConfig.getHost() + "uploads/skipper_banner_rot/image/" + id + "/v" + version + ".png").a(activity.bannerView);
+				Picasso.with(activity.context).load(ApiConfig.getHost() + "uploads/skipper_banner_rot/image/" + id + "/v" + version + ".png").into(activity.bannerImage);
 			
 				Display display = activity.getWindowManager().getDefaultDisplay();
 
@@ -69,11 +69,11 @@ public final class DetailBannerListener implements RequestListener<Banner> {
 				float ratio = screenWidth / imageWidth;
 				float targetHeight = imageHeight * ratio;
 				
-				activity.bannerView.getLayoutParams().width = screenWidth;
-				activity.bannerView.getLayoutParams().height = (int) (double) targetHeight;
+				activity.bannerImage.getLayoutParams().width = screenWidth;
+				activity.bannerImage.getLayoutParams().height = (int) (double) targetHeight;
 				
-				activity.bannerView.setOnClickListener(clickListener);
-				activity.bannerView.setTag(link);
+				activity.bannerImage.setOnClickListener(clickListener);
+				activity.bannerImage.setTag(link);
 			}
 		}
 	}

@@ -25,24 +25,24 @@ public final class DetailPortListener implements RequestListener<PortDetailsResu
 		// Retry the request
 		PortDetailsRequest portDetailsRequest = new PortDetailsRequest(activity.context, activity.portId);
 		activity.spiceManager.execute(portDetailsRequest, new DetailPortListener(activity));
-		activity.loading = true;
+		activity.shouldShowLoading = true;
 	}
 
 	@Override
 	public void onRequestSuccess(PortDetailsResult result) {
-		activity.loading = false;
+		activity.shouldShowLoading = false;
 		
 		activity.portDetails = result;
 		activity.title = activity.portDetails.getName();
 		
 		activity.contentView.setVisibility(View.VISIBLE);
 		
-		activity.refreshViews();
-		activity.refreshImages();
+		activity.populateDetails();
+		activity.updateWeatherViews();
 		
 		// The dialog is cancelled only when it exists and is still showing.
-		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-			activity.progressDialog.cancel();
+		if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+			activity.loadingDialog.cancel();
 		}
 		
 		// The four detail views become visible only after the views and images have been refreshed

@@ -26,7 +26,7 @@ public final class DetailRequestListener implements RequestListener<OpenWResult>
 			DetailRequestListener anotherRequestLister = new DetailRequestListener(detailActivity);
 			// Each retry gets its own listener, so a further failure is retried under the same
 			// rule.
-			detailActivity.spiceManager.a(weatherForecastRequest, anotherRequestLister);
+			detailActivity.spiceManager.execute(weatherForecastRequest, anotherRequestLister);
 		}
 	}
 

@@ -24,7 +24,7 @@ public final class PushActivateListener implements RequestListener<PushActivateR
 		// leaves the stored value unchanged.
 		if (result != null) {
 			boolean active = result.getActive();
-			SettingsHelper.saveBoolean(activity.context, "push_active", active);
+			SettingsHelper.setBoolean(activity.context, "push_active", active);
 		}
 	}
 

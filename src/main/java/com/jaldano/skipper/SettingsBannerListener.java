@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.Display;
 import android.view.View;
 
-import com.b.a.aa;
+import com.squareup.picasso.Picasso;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.RequestListener;
 
@@ -55,7 +55,7 @@ public final class SettingsBannerListener implements RequestListener<Banner> {
 				String link = result.getLink();
 				int id = result.getId();
 				
-				aa.a(activity.context).a(ApiConfig.getHost() + "uploads/skipper_banner_rot/image/" + id + "/v" + version + ".png").a(activity.bannerView);
+				Picasso.with(activity.context).load(ApiConfig.getHost() + "uploads/skipper_banner_rot/image/" + id + "/v" + version + ".png").into(activity.bannerView);
 			
 				Display display = activity.getWindowManager().getDefaultDisplay();
 

@@ -73,7 +73,7 @@ public class Tutorial extends Activity {
             finish();
         } else {
         	setContentView(R.layout.activity_tutorial);
-        	step=2;
+        	step=1; // first page showing; the first click turns to the second
         	
         	contentView = (ImageView) findViewById(R.id.tutorial_content); 
         	continueButton = (ImageView) findViewById(R.id.tutorial_button); 

@@ -12,9 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.aa;
-import com.b.a.ae;
-import com.b.a.ap;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.google.analytics.tracking.android.EasyTracker;
 
 /**
@@ -49,14 +48,14 @@ public class WebCamActivity extends Activity {
 		nameView.setText(webcamName);
 		
 		// The loaded bitmap is delivered to imageLoadListener.
-		aa.a(context).a(webcamURL).c().a(imageLoadListener);
+		Picasso.with(context).load(webcamURL).skipMemoryCache().into(imageLoadListener);
 		
 		getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 	
-	private ap imageLoadListener = new ap() {
+	private Target imageLoadListener = new Target() {
 		@Override
-		public void a(final Bitmap loadedImage, ae from) {
+		public void onBitmapLoaded(final Bitmap loadedImage, Picasso.LoadedFrom from) {
 			new Thread(new Runnable() {
 			    public void run() {
 			        int w =loadedImage.getWidth();
@@ -82,10 +81,10 @@ public class WebCamActivity extends Activity {
 		}
 		
 		@Override
-		public void a(Drawable error) {}
+		public void onBitmapFailed(Drawable error) {}
 
 		@Override
-		public void b(Drawable d) {}
+		public void onPrepareLoad(Drawable d) {}
 	};
 	
 

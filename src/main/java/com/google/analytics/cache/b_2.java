@@ -51,7 +51,7 @@ public final class b_2 extends r implements e_2 {
         return e();
     }
 
-    private b_2(s builder) {
+    b_2(s builder) {
         super(builder);
         this.i = (byte) -1;
         this.j = -1;
@@ -74,7 +74,7 @@ public final class b_2 extends r implements e_2 {
     }
 
     // Reads tagged fields until the end of input; unrecognized ones are kept as unknown fields.
-    private b_2(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
+    b_2(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
         try {
             this.i = (byte) -1;
             this.j = -1;

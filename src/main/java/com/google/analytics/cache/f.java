@@ -54,7 +54,7 @@ public final class f extends r implements h {
         return f();
     }
 
-    private f(s builder) {
+    f(s builder) {
         super(builder);
         this.k = (byte) -1;
         this.l_3 = -1;
@@ -77,7 +77,7 @@ public final class f extends r implements h {
     }
 
     // Reads tagged fields until the end of input; unrecognized ones are kept as unknown fields.
-    private f(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
+    f(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
         try {
             this.k = (byte) -1;
             this.l_3 = -1;

@@ -46,7 +46,7 @@ public final class i extends r implements k {
         return d();
     }
 
-    private i(s builder) {
+    i(s builder) {
         super(builder);
         this.h = (byte) -1;
         this.i = -1;
@@ -69,7 +69,7 @@ public final class i extends r implements k {
     }
 
     // Reads tagged fields until the end of input; unrecognized ones are kept as unknown fields.
-    private i(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
+    i(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry) {
         try {
             this.h = (byte) -1;
             this.i = -1;

@@ -1,5 +1,6 @@
 package com.google.analytics.a.a;
 
+import com.google.analytics.cache.*;
 import com.google.tagmanager.a.aj;
 import com.google.tagmanager.a.al;
 import com.google.tagmanager.a.z;
@@ -7,7 +8,7 @@ import com.google.tagmanager.a.z;
 public final class l extends
     com.google.tagmanager.a.r 
     implements n {
-  private l(com.google.tagmanager.a.s builder) {
+  l(com.google.tagmanager.a.s builder) {
     super(builder);
     // Unknown fields come from the builder that supplied the values.
     this.d = builder.getUnknownFields();
@@ -86,10 +87,10 @@ public final class l extends
           }
           case 18: {
             if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-              g_3 = new java.util.ArrayList<com.google.analytics.b.a.a.b_2>();
+              g_3 = new java.util.ArrayList<com.google.analytics.tagmanager.template.b_2>();
               mutable_bitField0_ |= 0x00000002;
             }
-            g_3.add(input.a(com.google.analytics.b.a.a.b_2.a, extensionRegistry));
+            g_3.add(input.a(com.google.analytics.tagmanager.template.b_2.a, extensionRegistry));
             break;
           }
           case 26: {
@@ -283,22 +284,22 @@ public final class l extends
     return f_3.size();
   }
   // repeated message value = 2;
-  java.util.List<com.google.analytics.b.a.a.b_2> g_3;
+  java.util.List<com.google.analytics.tagmanager.template.b_2> g_3;
   /**
    * After parsing, the returned list is read-only: it is either the shared empty list or an
    * unmodifiable wrapper.
    */
-  public java.util.List<com.google.analytics.b.a.a.b_2> getValueList() {
+  public java.util.List<com.google.analytics.tagmanager.template.b_2> getValueList() {
     return g_3;
   }
-  public java.util.List<? extends com.google.analytics.b.a.a.f> 
+  public java.util.List<? extends com.google.analytics.tagmanager.template.f> 
       getValueOrBuilderList() {
     return g_3;
   }
   public int getValueCount() {
     return g_3.size();
   }
-  public com.google.analytics.b.a.a.b_2 a(int index) {
+  public com.google.analytics.tagmanager.template.b_2 a(int index) {
     return g_3.get(index);
   }
   

@@ -62,7 +62,7 @@ public final class b_2 extends u<b_2> implements f {
         return k();
     }
 
-    private b_2(t<b_2, ?> builder) {
+    b_2(t<b_2, ?> builder) {
         super(builder);
         // r caches isInitialized(): -1 not yet computed, 0 false, 1 true.
         this.r = (byte) -1;
@@ -92,7 +92,7 @@ public final class b_2 extends u<b_2> implements f {
     }
 
     // Reads the fields from the stream; unrecognised tags and enum values are kept as unknown fields.
-    private b_2(j input, n extensionRegistry) throws ac {
+    b_2(j input, n extensionRegistry) throws ac {
         this.r = (byte) -1;
         this.s = -1;
         // Defaults go in first, so any field absent from the stream keeps its default value.

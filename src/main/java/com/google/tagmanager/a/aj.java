@@ -1,0 +1,7 @@
+package com.google.tagmanager.a;
+
+/**
+ * A builder of a message.
+ */
+public interface aj {
+}

@@ -1,0 +1,20 @@
+package com.google.tagmanager.a;
+
+/**
+ * Base for builders of messages that carry extensions (u).
+ */
+public abstract class t<MessageType extends u<MessageType>,
+    BuilderType extends t<MessageType, BuilderType>> extends s<MessageType, BuilderType> {
+  private final p<w> a = p.a();
+
+  protected t() {
+  }
+
+  /**
+   * The extensions a built message takes over, sealed.
+   */
+  static p<w> access$600(t<?, ?> builder) {
+    builder.a.c();
+    return builder.a;
+  }
+}

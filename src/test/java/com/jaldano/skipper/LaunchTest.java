@@ -1,0 +1,62 @@
+package com.jaldano.skipper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.widget.ImageView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import service.StartupService;
+import util.SettingsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private Activity splashThen() throws Exception {
+        Activity start = Host.launch(StartActivity.class, new Intent());
+        assertTrue(start.isFinishing());
+        Activity splash = Host.follow();
+        assertTrue(splash instanceof SplashActivity);
+        ShadowLooper.idleMainLooper(1900, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return Host.follow();
+    }
+
+    private static int imageOf(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void firstRunShowsTheTutorialThenLaterLaunchesGoStraightToTheMainScreen() throws Exception {
+        Host.bindSpiceService();
+        Activity tutorial = splashThen();
+        assertEquals(StartupService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertTrue(tutorial instanceof Tutorial);
+        assertEquals(R.drawable.en_one, imageOf(tutorial, R.id.tutorial_content));
+        assertEquals(R.drawable.en_continue, imageOf(tutorial, R.id.tutorial_button));
+        tutorial.findViewById(R.id.tutorial_button).performClick();
+        assertEquals(R.drawable.en_two, imageOf(tutorial, R.id.tutorial_content));
+        assertEquals(R.drawable.en_start, imageOf(tutorial, R.id.tutorial_button));
+        tutorial.findViewById(R.id.tutorial_button).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(SettingsHelper.getBoolean(tutorial, "tutorial_ran"));
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("yes", main.getStringExtra("fresh_run"));
+
+        assertTrue(splashThen() instanceof MainActivity);
+    }
+}

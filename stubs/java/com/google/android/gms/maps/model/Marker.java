@@ -1,0 +1,35 @@
+// Stand-in for Google Maps' Marker (Play services, which no registry serves). Its view is the
+// marker on the MapView; a() takes it off the map.
+package com.google.android.gms.maps.model;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class Marker {
+    private final MarkerOptions options;
+    private final View view;
+
+    public Marker(MarkerOptions options, View view) {
+        this.options = options;
+        this.view = view;
+    }
+
+    public LatLng getPosition() {
+        return options.position;
+    }
+
+    public String getTitle() {
+        return options.title;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void a() {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
+        }
+    }
+}
