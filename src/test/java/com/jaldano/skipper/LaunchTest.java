@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.widget.ImageView;
 
-import java.time.Duration;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +31,9 @@ public class LaunchTest {
         assertTrue(start.isFinishing());
         Activity splash = Host.follow();
         assertTrue(splash instanceof SplashActivity);
-        ShadowLooper.idleMainLooper(1900, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         return Host.follow();
     }
 
@@ -42,6 +44,8 @@ public class LaunchTest {
     @Test
     public void firstRunShowsTheTutorialThenLaterLaunchesGoStraightToTheMainScreen() throws Exception {
         Host.bindSpiceService();
+        assertTrue(ImageLoader.getInstance().isInited());
+        assertTrue(SettingsHelper.getBoolean(RuntimeEnvironment.getApplication(), "recently_launched"));
         Activity tutorial = splashThen();
         assertEquals(StartupService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertTrue(tutorial instanceof Tutorial);
@@ -58,5 +62,16 @@ public class LaunchTest {
         assertEquals("yes", main.getStringExtra("fresh_run"));
 
         assertTrue(splashThen() instanceof MainActivity);
+    }
+
+    @Test
+    public void otherLanguagesGetTheRussianFirstPageAndTheGermanSecond() throws Exception {
+        RuntimeEnvironment.setQualifiers("ru");
+        Activity tutorial = Host.launch(Tutorial.class, new Intent());
+        assertEquals(R.drawable.ru_tutorial, imageOf(tutorial, R.id.tutorial_content));
+        assertEquals(R.drawable.ru_continue, imageOf(tutorial, R.id.tutorial_button));
+        tutorial.findViewById(R.id.tutorial_button).performClick();
+        assertEquals(R.drawable.de_two, imageOf(tutorial, R.id.tutorial_content));
+        assertEquals(R.drawable.de_start, imageOf(tutorial, R.id.tutorial_button));
     }
 }
