@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import service.StartupService;
+import stub.StubServer;
 import util.SettingsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ public class LaunchTest {
 
     @Test
     public void firstRunShowsTheTutorialThenLaterLaunchesGoStraightToTheMainScreen() throws Exception {
+        StubServer server = StubServer.start();
         Host.bindSpiceService();
         assertTrue(ImageLoader.getInstance().isInited());
         assertTrue(SettingsHelper.getBoolean(RuntimeEnvironment.getApplication(), "recently_launched"));
@@ -62,6 +64,7 @@ public class LaunchTest {
         assertEquals("yes", main.getStringExtra("fresh_run"));
 
         assertTrue(splashThen() instanceof MainActivity);
+        server.stop();
     }
 
     @Test
