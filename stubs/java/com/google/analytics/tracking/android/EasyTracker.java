@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' EasyTracker (Play services, which no registry serves). It sends
-// nothing: it only counts the screens that are showing.
+// nothing.
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -7,7 +7,6 @@ import android.content.Context;
 
 public final class EasyTracker {
     private static EasyTracker instance;
-    private int activeScreens;
 
     public static synchronized EasyTracker getInstance(Context context) {
         if (instance == null) {
@@ -17,14 +16,8 @@ public final class EasyTracker {
     }
 
     public void activityStart(Activity activity) {
-        activeScreens++;
     }
 
     public void activityStop(Activity activity) {
-        activeScreens--;
-    }
-
-    public int getActiveScreens() {
-        return activeScreens;
     }
 }

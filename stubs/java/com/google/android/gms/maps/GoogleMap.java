@@ -19,7 +19,7 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         ImageView markerView = new ImageView(view.getContext());
         markerView.setImageBitmap(options.getIcon().getBitmap());
-        final Marker marker = new Marker(options, markerView);
+        final Marker marker = new Marker(markerView);
         markerView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (markerClickListener != null) {

@@ -6,20 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class Marker {
-    private final MarkerOptions options;
     private final View view;
 
-    public Marker(MarkerOptions options, View view) {
-        this.options = options;
+    public Marker(View view) {
         this.view = view;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
-    }
-
-    public String getTitle() {
-        return options.title;
     }
 
     public View getView() {
