@@ -1070,7 +1070,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         telephoneLayout.setOnClickListener(phoneClickListener);
 
         addressLayout.setOnClickListener(addressClickListener);
-        addressView.setTag(portDetails.getAddress());
+        addressView.setText(portDetails.getAddress());
         addressLayout.setTag(portDetails.getAddress());
         addressLayout.setOnClickListener(addressClickListener);
         beachNameView.setText(portDetails.getName());

@@ -119,6 +119,7 @@ public class DetailScreenTest {
         assertEquals("tel:+385 21 398 599", call.getDataString());
         assertEquals("http://jk-mornar.example", tap(R.id.yachtclub_url_layout).getDataString());
         assertEquals("tel:+385 21 345 678", tap(R.id.yachtclub_phone_layout).getDataString());
+        assertEquals("Uvala Baluni 8, Split", text(R.id.detail_address));
         Intent address = tap(R.id.detail_address_layout);
         assertEquals("geo:0,0?q=Uvala Baluni 8, Split", address.getDataString());
         assertEquals("com.google.android.apps.maps", address.getPackage());
