@@ -37,7 +37,12 @@ public class BannerRequest extends com.octo.android.robospice.request.SpiceReque
         org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
+        String s;
+        try {
+            s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

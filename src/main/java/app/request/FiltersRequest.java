@@ -45,7 +45,12 @@ public class FiltersRequest extends com.octo.android.robospice.request.SpiceRequ
         org.apache.http.client.methods.HttpGet httpGet = new org.apache.http.client.methods.HttpGet(url);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
+        String s;
+        try {
+            s = org.apache.commons.io.IOUtils.toString(client.execute(httpGet).getEntity().getContent(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
 
         ObjectMapper mapper = new ObjectMapper();
         // Unknown fields in each filter are ignored, so extra server fields do not break parsing.

@@ -36,7 +36,12 @@ public class PushActivateRequest extends com.octo.android.robospice.request.Spic
         org.apache.http.client.methods.HttpPost httpPost = new org.apache.http.client.methods.HttpPost(url);
 
         DefaultHttpClient client = new DefaultHttpClient();
-        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
+        String s;
+        try {
+            s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
 
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

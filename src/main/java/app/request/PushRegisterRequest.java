@@ -36,7 +36,12 @@ public class PushRegisterRequest extends com.octo.android.robospice.request.Spic
 
         DefaultHttpClient client = new DefaultHttpClient();
         // The response body is read but not parsed
-        String s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
+        String s;
+        try {
+            s = org.apache.commons.io.IOUtils.toString(client.execute(httpPost).getEntity().getContent(), "UTF-8");
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
 
 
         // Any response that is read without an exception, whatever its content, yields a newly

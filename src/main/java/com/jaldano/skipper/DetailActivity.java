@@ -139,6 +139,7 @@ public class DetailActivity extends ForcedLocaleActivity {
     private Typeface iconTypeface;
     private ForegroundTracker resumeHelper;
     int carouselIndex = 0;
+    int portRetries = 0;
     private LinearLayout circlesLayout;
     PortDetailsResult portDetails;
     private LinearLayout addressLayout;
@@ -185,7 +186,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         public void onClick(View v) {
             if (v.getTag() != null) {
                 String correctUrl = ((String) v.getTag());
-                if (!correctUrl.contains("http://")) {
+                if (!correctUrl.contains("http://") && !correctUrl.contains("https://")) {
                     correctUrl = "http://"+correctUrl;
                 }
 
@@ -480,7 +481,7 @@ public class DetailActivity extends ForcedLocaleActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         float y = ev.getY();
         if (ev != null) {
-            if (ev.getY() >= horizontalScroll.getTop() && ev.getAction() <= horizontalScroll.getBottom()) {
+            if (ev.getY() >= horizontalScroll.getTop() && ev.getY() <= horizontalScroll.getBottom()) {
                 if (!touchHelper.onTouch(horizontalScroll, ev)) {
                     if (ev.getAction() == MotionEvent.ACTION_UP) {
                         horizontalScroll.post(new Runnable() {
@@ -523,12 +524,12 @@ public class DetailActivity extends ForcedLocaleActivity {
     }
 
     /**
-     * Returns the first entry of screenWidths that is at least the display width. The list must be
-     * ascending and filled by initScreenWidths first. For example, a 1000 px display gives 1080,
-     * and a 720 px display gives 720.
+     * Returns the first entry of screenWidths that is at least the display width, or the last one
+     * when none is. The list must be ascending and filled by initScreenWidths first. For example, a
+     * 1000 px display gives 1080, and a 720 px display gives 720.
      */
     final int pickImageWidth() {
-        int comingWidth = 0;
+        int comingWidth = screenWidths.get(screenWidths.size() - 1);
         int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 
         for (int i = 0; i < screenWidths.size(); i++) {
@@ -538,7 +539,7 @@ public class DetailActivity extends ForcedLocaleActivity {
                 break;
             }
         }
-        // Stays 0 when the display is wider than the largest entry, 2048. Callers put this value
+        // Stays the largest entry, 2048, when the display is wider. Callers put this value
         // straight into image file names.
         return comingWidth;
     }
@@ -1090,9 +1091,9 @@ public class DetailActivity extends ForcedLocaleActivity {
             if (v.getTag() != null) {
                 String address = ((String) v.getTag());
 
-                // The address goes into a geo query with no escaping. The intent targets the
-                // Google Maps app only.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + address);
+                // The address goes into the geo query encoded. The intent targets the Google Maps
+                // app only.
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(address));
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 startActivity(mapIntent);

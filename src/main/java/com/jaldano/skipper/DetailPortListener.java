@@ -17,15 +17,22 @@ public final class DetailPortListener implements RequestListener<PortDetailsResu
 	}
 
 	/**
-	 * Each failure sends a new request with a new listener, so loading stays true until one
-	 * request succeeds.
+	 * Each of the first three failures sends a new request with a new listener, so loading stays
+	 * true; after the last one the loading ends.
 	 */
 	@Override
 	public void onRequestFailure(SpiceException arg0) {
-		// Retry the request
-		PortDetailsRequest portDetailsRequest = new PortDetailsRequest(activity.context, activity.portId);
-		activity.spiceManager.execute(portDetailsRequest, new DetailPortListener(activity));
-		activity.shouldShowLoading = true;
+		if (activity.portRetries++ < 3) {
+			// Retry the request
+			PortDetailsRequest portDetailsRequest = new PortDetailsRequest(activity.context, activity.portId);
+			activity.spiceManager.execute(portDetailsRequest, new DetailPortListener(activity));
+			activity.shouldShowLoading = true;
+		} else {
+			activity.shouldShowLoading = false;
+			if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+				activity.loadingDialog.cancel();
+			}
+		}
 	}
 
 	@Override

@@ -51,7 +51,7 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 			icon = null;
 			
 			// type must not be null. Only pool, port, water_tour and shop get an icon, and any
-			// other type gets no marker.
+			// other type, or a port without coordinates, gets no marker.
 			if (type.equalsIgnoreCase("pool")) {
 				icon = activity.poolPin;
 			} else if (type.equalsIgnoreCase("port")) {
@@ -69,7 +69,7 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void addMarker(Void result) {
-		if (icon != null) {
+		if (icon != null && position != null) {
 			Marker marker = activity.map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(icon)).a(""));
 			activity.markers.add(marker);
 			activity.portMarkers.put(marker, port);	

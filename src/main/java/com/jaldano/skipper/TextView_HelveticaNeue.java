@@ -16,9 +16,9 @@ public class TextView_HelveticaNeue extends TextView {
     }
 
     public void applyFont() {   
-        // Loads the meteocons font asset on every construction. A missing asset makes
+        // Loads the Helvetica Neue font asset on every construction. A missing asset makes
         // createFromAsset throw.
-        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "meteoconswebfont.ttf");
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "helveticaneue.ttf");
         setTypeface(typeface);
     }
 }

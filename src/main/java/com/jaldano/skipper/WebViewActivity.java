@@ -124,6 +124,11 @@ public class WebViewActivity extends Activity {
       	super.onPause();
     }
 
+    @Override public void onResume() {
+      	super.onResume();
+      	webView.onResume();
+    }
+
     @Override public void onBackPressed() {
     	super.onBackPressed();
     }

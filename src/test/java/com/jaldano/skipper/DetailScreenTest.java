@@ -1,6 +1,7 @@
 package com.jaldano.skipper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.octo.android.robospice.persistence.exception.SpiceException;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -118,15 +121,30 @@ public class DetailScreenTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:+385 21 398 599", call.getDataString());
         assertEquals("http://jk-mornar.example", tap(R.id.yachtclub_url_layout).getDataString());
+        detail.findViewById(R.id.yachtclub_url_layout).setTag("https://jk-mornar.example");
+        assertEquals("https://jk-mornar.example", tap(R.id.yachtclub_url_layout).getDataString());
         assertEquals("tel:+385 21 345 678", tap(R.id.yachtclub_phone_layout).getDataString());
         assertEquals("Uvala Baluni 8, Split", text(R.id.detail_address));
         Intent address = tap(R.id.detail_address_layout);
-        assertEquals("geo:0,0?q=Uvala Baluni 8, Split", address.getDataString());
+        assertEquals("geo:0,0?q=Uvala%20Baluni%208%2C%20Split", address.getDataString());
         assertEquals("com.google.android.apps.maps", address.getPackage());
         assertEquals("http://reports.example/skip/form.php?portId=1", tap(R.id.details_report_button).getDataString());
         assertEquals("http://skipper.example/charter", tap(R.id.detail_banner).getDataString());
         ((ViewGroup) detail.findViewById(R.id.detail_services)).getChildAt(1).performClick();
         assertEquals("Free Wi-Fi", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPortThatKeepsFailingIsRetriedThreeTimesThenStopsLoading() {
+        detail = Host.launch(DetailActivity.class, new Intent().putExtra("port_id_param", 99));
+        DetailPortListener listener = new DetailPortListener(detail);
+        for (int i = 0; i < 3; i++) {
+            listener.onRequestFailure(new SpiceException("offline"));
+            assertTrue(detail.shouldShowLoading && detail.loadingDialog.isShowing());
+        }
+        listener.onRequestFailure(new SpiceException("offline"));
+        assertFalse(detail.shouldShowLoading);
+        assertFalse(detail.loadingDialog.isShowing());
     }
 
     @Test

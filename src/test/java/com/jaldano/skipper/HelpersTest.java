@@ -78,7 +78,7 @@ public class HelpersTest {
     public void customTextViewsApplyTheirFonts() {
         TextView[] views = {new TextView_meteocons(context), new TextView_OpenSans(context), new TextView_RobotoLight(context),
             new TextView_HelveticaNeue(context, Xml.asAttributeSet(context.getResources().getLayout(R.layout.layout_circle)))};
-        String[] fonts = {"meteoconswebfont.ttf", "opensansregular.ttf", "roboto_light.ttf", "meteoconswebfont.ttf"};
+        String[] fonts = {"meteoconswebfont.ttf", "opensansregular.ttf", "roboto_light.ttf", "helveticaneue.ttf"};
         for (int i = 0; i < views.length; i++) {
             assertTrue(shadowOf(views[i].getTypeface()).getFontDescription().getFamilyName().endsWith(fonts[i]));
         }

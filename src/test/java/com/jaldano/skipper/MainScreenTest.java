@@ -38,7 +38,7 @@ public class MainScreenTest {
         Host.bindSpiceService();
         SettingsHelper.setPushId(RuntimeEnvironment.getApplication(), "device-1");
         main = Host.launch(MainActivity.class, new Intent().putExtra("fresh_run", "yes"));
-        assertTrue(Host.await(() -> main.portMarkers.size() == 10 && main.webcamMarkers.size() == 3 && main.listAdapter.getCount() == 5));
+        assertTrue(Host.await(() -> main.portMarkers.size() == 9 && main.webcamMarkers.size() == 3 && main.listAdapter.getCount() == 5));
     }
 
     @After
@@ -53,9 +53,10 @@ public class MainScreenTest {
 
     @Test
     public void placesPortsOfKnownTypesAndWebcamsAndRegistersOncePerLaunch() throws Exception {
-        // Eleven ports: the one of an unknown type (marina) gets no marker.
+        // Eleven ports: the one of an unknown type (marina) and the one without coordinates get
+        // no marker.
         assertEquals("11 results", ((TextView) main.findViewById(R.id.main_result_count)).getText().toString());
-        assertEquals(13, main.markers.size());
+        assertEquals(12, main.markers.size());
         assertFalse(main.progressDialog.isShowing());
         assertEquals(View.GONE, main.progressBar.getVisibility());
         assertTrue(server.isRegistered("device-1"));
@@ -67,12 +68,12 @@ public class MainScreenTest {
     public void choosingAFilterReloadsThePortsAndTheMapRefreshesEvery20Seconds() throws Exception {
         main.filterList.performItemClick(null, 0, 0);
         assertTrue(main.portsLoading);
-        // Fuel: five ports, of which the marina gets no marker.
-        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 4));
+        // Fuel: five ports, of which the marina and the port without coordinates get no marker.
+        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 3));
         assertEquals("5 results", ((TextView) main.findViewById(R.id.main_result_count)).getText().toString());
-        assertEquals(7, main.markers.size());
+        assertEquals(6, main.markers.size());
         main.filterList.performItemClick(null, 0, 0);
-        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 10));
+        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 9));
 
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
         assertTrue(main.portsLoading);

@@ -224,6 +224,7 @@ public final class b_2 extends r implements e_2 {
         b_2 other = (b_2) obj;
         // Presence must match. Values are compared only for fields that both sides have set.
         boolean result = a() == other.a();
+        result = result && this.d.equals(other.d);
         if (a()) {
             result = result && getLevel() == other.getLevel();
         }

@@ -300,6 +300,7 @@ public final class f extends r implements h {
         // Property lists are always compared, so two empty lists match. The other fields compare
         // presence first.
         boolean result = getPropertyList().equals(other.getPropertyList());
+        result = result && this.d.equals(other.d);
         result = result && a() == other.a();
         if (a()) {
             result = result && getFunction() == other.getFunction();

@@ -210,6 +210,7 @@ public final class i extends r implements k {
         // Presence must match, and values are compared only where set. Two messages without a key
         // are equal on that field whatever f holds.
         boolean result = a() == other.a();
+        result = result && this.d.equals(other.d);
         if (a()) {
             result = result && getKey() == other.getKey();
         }

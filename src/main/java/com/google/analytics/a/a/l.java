@@ -729,6 +729,7 @@ public final class l extends
     l other = (l) obj;
     
     boolean result = true;
+    result = result && d.equals(other.d);
     // Repeated fields are compared as whole lists, so element order matters and an empty list
     // equals an absent field.
     result = result && getKeyList()

@@ -594,6 +594,7 @@ public final class b_2 extends u<b_2> implements f {
         }
         b_2 other = (b_2) obj;
         boolean result = a() == other.a();
+        result = result && this.d.equals(other.d);
         if (a()) {
             result = result && getType() == other.getType();
         }
