@@ -57,12 +57,12 @@ public final class MainPortsListener implements RequestListener<PortsResult> {
 		
 		activity.currentLoad = null;
 		
-		// a() is called on every existing marker before the list is emptied and the ports are
-		// replaced.
+		// Every existing marker is removed from the map before the list is emptied and the ports
+		// are replaced.
 		if (activity.markers != null) {
 			for (int i = 0; i < activity.markers.size(); i++) {
 				Marker marker = activity.markers.get(i);
-				marker.a();
+				marker.remove();
 			}
 		}
 		

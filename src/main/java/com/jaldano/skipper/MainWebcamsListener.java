@@ -26,7 +26,7 @@ public final class MainWebcamsListener implements RequestListener<WebcamResult> 
 		if (activity.markers != null) {
 			for (int i = 0; i < activity.markers.size(); i++) {
 				Marker marker = activity.markers.get(i);
-				marker.a();
+				marker.remove();
 			}
 		}
 		

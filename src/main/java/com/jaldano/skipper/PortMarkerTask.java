@@ -70,7 +70,7 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 
 	protected void addMarker(Void result) {
 		if (icon != null && position != null) {
-			Marker marker = activity.map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(icon)).a(""));
+			Marker marker = activity.map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(icon)).title(""));
 			activity.markers.add(marker);
 			activity.portMarkers.put(marker, port);	
 			// completedLoads rises only when a marker is placed. The dialog therefore closes only

@@ -51,7 +51,7 @@ class WebcamMarkerTask extends AsyncTask<Void, Void, Void> {
 	protected void addMarker(Void result) {
 		// If cameraPin is not yet set, no marker is added for this webcam.
 		if (icon != null) {
-			Marker marker = activity.map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(icon)).a("webcam"));
+			Marker marker = activity.map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(icon)).title("webcam"));
 			activity.markers.add(marker);
 			activity.webcamMarkers.put(marker, webcam);
 		}

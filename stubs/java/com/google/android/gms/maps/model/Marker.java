@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' Marker (Play services, which no registry serves). Its view is the
-// marker on the MapView; a() takes it off the map.
+// marker on the MapView; remove() takes it off the map.
 package com.google.android.gms.maps.model;
 
 import android.view.View;
@@ -16,7 +16,7 @@ public final class Marker {
         return view;
     }
 
-    public void a() {
+    public void remove() {
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             parent.removeView(view);
