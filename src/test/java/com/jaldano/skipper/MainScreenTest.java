@@ -69,7 +69,7 @@ public class MainScreenTest {
         main.filterList.performItemClick(null, 0, 0);
         assertTrue(main.portsLoading);
         // Fuel: five ports, of which the marina and the port without coordinates get no marker.
-        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 3));
+        assertTrue(Host.await(() -> !main.portsLoading && main.portMarkers.size() == 3 && main.webcamMarkers.size() == 3));
         assertEquals("5 results", ((TextView) main.findViewById(R.id.main_result_count)).getText().toString());
         assertEquals(6, main.markers.size());
         main.filterList.performItemClick(null, 0, 0);
