@@ -59,12 +59,12 @@ public class FiltersRequest extends com.octo.android.robospice.request.SpiceRequ
         // The anonymous TypeReference keeps the element type; with plain List.class Jackson would
         // build maps instead of Filter objects. A JSON object body, rather than an array, fails
         // here.
-        List<Filter> beaches = mapper.readValue(
+        List<Filter> filters = mapper.readValue(
                 s,
                 new TypeReference<List<Filter>>() {
                 }
         );
-        fr.setFilters(beaches);
+        fr.setFilters(filters);
         return fr;
 
     }

@@ -26,24 +26,24 @@ public class PortsRequest extends com.octo.android.robospice.request.SpiceReques
      * The constructor replaces this list with the caller's own reference, so later changes by the
      * caller affect the query, and null fails in toJsonArray.
      */
-    ArrayList<Integer> portIds = new ArrayList<Integer>();
+    ArrayList<Integer> filterIds = new ArrayList<Integer>();
 
-    public PortsRequest(Context context, ArrayList<Integer> portIds) {
+    public PortsRequest(Context context, ArrayList<Integer> filterIds) {
         super(PortsResult.class);
         this.context = context;
-        this.portIds = portIds;
+        this.filterIds = filterIds;
     }
 
     // Builds "[id1,id2,...]", or an empty string when there are no ids
     private String toJsonArray() {
         String res = "";
-        if (portIds.size() > 0) {
+        if (filterIds.size() > 0) {
             res = "[";
-            for (int i = 0; i < portIds.size(); i++) {
+            for (int i = 0; i < filterIds.size(); i++) {
 
                 // A null element is written as "null".
-                res += String.valueOf(portIds.get(i));
-                if (i != portIds.size() - 1) {
+                res += String.valueOf(filterIds.get(i));
+                if (i != filterIds.size() - 1) {
                     res += ",";
                 }
 

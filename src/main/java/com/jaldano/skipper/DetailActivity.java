@@ -314,8 +314,8 @@ public class DetailActivity extends ForcedLocaleActivity {
      * 270, and 200 becomes 380 and then 20. A negative sum is mirrored by Math.abs before the
      * range check, so -270 gives -90 and then 90.
      */
-    private float toDisplayRotation(float westWindDirection) {
-        float toDegrees = 180 + westWindDirection;
+    private float toDisplayRotation(float windDirection) {
+        float toDegrees = 180 + windDirection;
         float absoluteValue = Math.abs(toDegrees);
         // Only one full turn is removed, so the result stays below 360 only for sums below 720.
         // Bearings from 0 to 359 always land in 0 to 359.
@@ -726,11 +726,11 @@ public class DetailActivity extends ForcedLocaleActivity {
         tempDay4 = (TextView) findViewById(R.id.detail_forecast_temp_day4);
         dangersLayout = (LinearLayout) findViewById(R.id.details_dangers_layout);
         dangersView = (TextView) findViewById(R.id.details_dangers);
-        visitorFeeView = (TextView) findViewById(R.id.details_reference_points);
+        referencePointsView = (TextView) findViewById(R.id.details_reference_points);
         referencePointsLayout = (LinearLayout) findViewById(R.id.details_reference_points_layout);
         depthsView = (TextView) findViewById(R.id.details_depths);
         depthsLayout = (LinearLayout) findViewById(R.id.details_depths_layout);
-        referencePointsView = (TextView) findViewById(R.id.details_visitor_fee);
+        visitorFeeView = (TextView) findViewById(R.id.details_visitor_fee);
         visitorFeeLayout = (LinearLayout) findViewById(R.id.details_visitor_fee_layout);
 
         pagerPlaceholder = (ImageView) findViewById(R.id.detail_pager_placeholder);
@@ -996,24 +996,20 @@ public class DetailActivity extends ForcedLocaleActivity {
             dangersLayout.setVisibility(View.GONE);
         }
 
-        String visitor_fee = portDetails.getSeamark();
-        if (visitor_fee != null && !visitor_fee.equalsIgnoreCase("no info") && !visitor_fee.equalsIgnoreCase("0") && !visitor_fee.equalsIgnoreCase("")) {
+        String seamark = portDetails.getSeamark();
+        if (seamark != null && !seamark.equalsIgnoreCase("no info") && !seamark.equalsIgnoreCase("0") && !seamark.equalsIgnoreCase("")) {
             referencePointsLayout.setVisibility(View.VISIBLE);
 
-            // visitorFeeView is bound to the reference points view in bindViews, so the seamark
-            // text shows in the reference points row this branch makes visible.
-            visitorFeeView.setText(portDetails.getSeamark());
+            referencePointsView.setText(seamark);
         } else {
             referencePointsLayout.setVisibility(View.GONE);
         }
 
-        visitor_fee = portDetails.getVisitor_fee();
+        String visitor_fee = portDetails.getVisitor_fee();
         if (visitor_fee != null && !visitor_fee.equalsIgnoreCase("no info") && !visitor_fee.equalsIgnoreCase("0") && !visitor_fee.equalsIgnoreCase("")) {
             visitorFeeLayout.setVisibility(View.VISIBLE);
 
-            // referencePointsView is bound to the visitor fee view in bindViews, so the fee text
-            // shows in the visitor fee row.
-            referencePointsView.setText(visitor_fee);
+            visitorFeeView.setText(visitor_fee);
         } else {
             visitorFeeLayout.setVisibility(View.GONE);
         }
@@ -1235,7 +1231,7 @@ public class DetailActivity extends ForcedLocaleActivity {
      * requests the banner again
      */
 
-    public void reloadWeather() {
+    public void reloadBanner() {
         BannerRequest bannerRequest = new BannerRequest(context, "detail");
         spiceManager.execute(bannerRequest, new DetailBannerListener(this));
     }

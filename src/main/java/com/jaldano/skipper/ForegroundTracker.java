@@ -19,7 +19,7 @@ public class ForegroundTracker {
 			if (pageName.equalsIgnoreCase("main") == true && mainActivity != null) mainActivity.reloadMap();
 			if (pageName.equalsIgnoreCase("settings") == true && settingsActivity != null) settingsActivity.refresh();
 			
-			if (pageName.equalsIgnoreCase("main") == true && detailActivity != null) detailActivity.reloadWeather(); //Weather reload
+			if (pageName.equalsIgnoreCase("main") == true && detailActivity != null) detailActivity.reloadBanner();
 			
 			restartTimer();
 		}
@@ -42,7 +42,7 @@ public class ForegroundTracker {
     }
     
     public ForegroundTracker(DetailActivity activity) {
-    	// The detail screen uses page name main, so the weather branch in onFinish matches.
+    	// The detail screen uses page name main, so the banner branch in onFinish matches.
     	pageName = "main";
     	detailActivity = activity;
     	startTimer();
