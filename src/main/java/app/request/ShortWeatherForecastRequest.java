@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import org.apache.http.impl.client.DefaultHttpClient;
 
-import result.FiltersResult;
 import result.OpenWResult;
 
 import util.ApiConfig;
@@ -37,8 +36,6 @@ public class ShortWeatherForecastRequest extends com.octo.android.robospice.requ
 
 
     public OpenWResult fetchShortForecast() throws IOException {
-
-        FiltersResult fr = new FiltersResult();
 
         Uri.Builder uriBuilder = Uri.parse(ApiConfig.getWeatherUrl()).buildUpon();
 

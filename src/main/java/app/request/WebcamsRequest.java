@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.apache.http.impl.client.DefaultHttpClient;
 
-import result.BeachesResult;
 import result.Webcam;
 import result.WebcamResult;
 
@@ -25,8 +24,6 @@ public class WebcamsRequest extends com.octo.android.robospice.request.SpiceRequ
     }
 
     public WebcamResult fetchWebcams() throws IOException {
-
-        BeachesResult br = new BeachesResult();
 
         // No query parameters are sent; the path is appended to the base URL with no separator.
         Uri.Builder uriBuilder = Uri.parse(ApiConfig.getBaseUrl() + "webcams").buildUpon();

@@ -174,7 +174,7 @@ public class DetailActivity extends ForcedLocaleActivity {
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission; the tag holds the
                 // number set in populateDetails.
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:" + (String) v.getTag()));
+                callIntent.setData(Uri.parse("tel:" + v.getTag()));
                 startActivity(callIntent);
             }
         }
@@ -213,7 +213,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         public void onClick(View v) {
             if (v.getTag() != null) {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
-                callIntent.setData(Uri.parse("tel:" + (String) v.getTag()));
+                callIntent.setData(Uri.parse("tel:" + v.getTag()));
                 startActivity(callIntent);
             }
         }
@@ -378,7 +378,6 @@ public class DetailActivity extends ForcedLocaleActivity {
                         // The day is counted from the device clock, not from the forecast data.
                         date3.add(Calendar.DATE, 2);
                         Date afterTwoDays = date3.getTime();
-                        LocaleProvider mLocale = new LocaleProvider();
                         String localeString = localizationHelper.getLanguage(context);
                         Locale locale;
 
@@ -411,7 +410,6 @@ public class DetailActivity extends ForcedLocaleActivity {
                         GregorianCalendar date4 = new GregorianCalendar();
                         date4.add(Calendar.DATE, 3);
                         Date afterThreeDays = date4.getTime();
-                        LocaleProvider mLocale = new LocaleProvider();
                         String localeString = localizationHelper.getLanguage(context);
                         Locale locale;
 
@@ -605,8 +603,6 @@ public class DetailActivity extends ForcedLocaleActivity {
         iconMapper = new IconMapper();
 
         inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
-
-        iconMapper = new IconMapper();
 
         iconTypeface = Typeface.createFromAsset(getAssets(), "fonts/fontawesomewebfont.ttf");
 
@@ -1043,7 +1039,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         if (yachtclub_url != null && !yachtclub_url.equalsIgnoreCase("") && !yachtclub_url.equalsIgnoreCase("0") && !yachtclub_url.equalsIgnoreCase("no info")  ){
             yachtClubUrlLayout.setVisibility(View.VISIBLE);
             yachtClubUrlView.setText(yachtclub_url);
-            yachtClubUrlLayout.setTag((String) yachtclub_url);
+            yachtClubUrlLayout.setTag(yachtclub_url);
             yachtClubUrlLayout.setOnClickListener(yachtClubUrlClickListener);
         } else {
             yachtClubUrlLayout.setVisibility(View.GONE);
@@ -1056,7 +1052,7 @@ public class DetailActivity extends ForcedLocaleActivity {
         if (yachtclub_phone != null && !yachtclub_phone.equals("")) {
             yachtClubPhoneLayout.setVisibility(View.VISIBLE);
             yachtClubPhoneView.setText(yachtclub_phone);
-            yachtClubPhoneLayout.setTag((String) yachtclub_phone);
+            yachtClubPhoneLayout.setTag(yachtclub_phone);
             yachtClubPhoneLayout.setOnClickListener(yachtClubPhoneClickListener);
         } else {
             yachtClubPhoneLayout.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public final class DetailBannerListener implements RequestListener<Banner> {
 				float targetHeight = imageHeight * ratio;
 				
 				activity.bannerImage.getLayoutParams().width = screenWidth;
-				activity.bannerImage.getLayoutParams().height = (int) (double) targetHeight;
+				activity.bannerImage.getLayoutParams().height = (int) targetHeight;
 				
 				activity.bannerImage.setOnClickListener(clickListener);
 				activity.bannerImage.setTag(link);

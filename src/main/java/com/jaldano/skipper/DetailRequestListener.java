@@ -23,10 +23,9 @@ public final class DetailRequestListener implements RequestListener<OpenWResult>
 		if (detailActivity.carouselIndex <= 3) {
 			// Retry the forecast request with a fresh listener
 			WeatherForecastRequest weatherForecastRequest = new WeatherForecastRequest(detailActivity.context, detailActivity.portLat, detailActivity.portLon); 
-			DetailRequestListener anotherRequestLister = new DetailRequestListener(detailActivity);
 			// Each retry gets its own listener, so a further failure is retried under the same
 			// rule.
-			detailActivity.spiceManager.execute(weatherForecastRequest, anotherRequestLister);
+			detailActivity.spiceManager.execute(weatherForecastRequest, new DetailRequestListener(detailActivity));
 		}
 	}
 

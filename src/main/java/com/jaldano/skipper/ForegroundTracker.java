@@ -16,10 +16,10 @@ public class ForegroundTracker {
 		public void onFinish() {
 			// Only the activity passed to the constructor is non-null, so one branch acts per
 			// tracker.
-			if (pageName.equalsIgnoreCase("main") == true && mainActivity != null) mainActivity.reloadMap();
-			if (pageName.equalsIgnoreCase("settings") == true && settingsActivity != null) settingsActivity.refresh();
+			if (pageName.equalsIgnoreCase("main") && mainActivity != null) mainActivity.reloadMap();
+			if (pageName.equalsIgnoreCase("settings") && settingsActivity != null) settingsActivity.refresh();
 			
-			if (pageName.equalsIgnoreCase("main") == true && detailActivity != null) detailActivity.reloadBanner();
+			if (pageName.equalsIgnoreCase("main") && detailActivity != null) detailActivity.reloadBanner();
 			
 			restartTimer();
 		}

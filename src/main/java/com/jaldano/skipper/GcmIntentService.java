@@ -30,8 +30,8 @@ public class GcmIntentService extends IntentService {
         	if (extras.containsKey("message"))
         		message =""+ (String)extras.get("message");
         	
-        	showNotification(""+message);
-        }; 
+        	showNotification(message);
+        }
         
         // Runs on every path, whether or not a notification was shown.
         GcmBroadcastReceiver.completeIntent(intent);

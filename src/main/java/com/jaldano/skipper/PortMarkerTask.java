@@ -44,7 +44,7 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 	protected Void loadPort(Void... arg0) {
 		// An index past the end of ports leaves every field null, so no marker is added.
 		if (index < activity.ports.size()) {
-			port = (Port) activity.ports.get(index);
+			port = activity.ports.get(index);
 			type = port.getType();
 			position = null;
 			if (port.getLongitude() != null && port.getLatitude() != null) position = new LatLng(port.getLatitude(), port.getLongitude());
@@ -60,9 +60,6 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 				icon = activity.waterPin;
 			} else if (type.equalsIgnoreCase("shop")) {
 				icon = activity.shopPin;
-			}
-			
-			if (icon != null && position != null) {
 			}
 		}
 		return null;

@@ -70,7 +70,7 @@ public final class SettingsBannerListener implements RequestListener<Banner> {
 				float targetHeight = imageHeight * ratio;
 				
 				activity.bannerView.getLayoutParams().width = screenWidth;
-				activity.bannerView.getLayoutParams().height = (int) (double) targetHeight;
+				activity.bannerView.getLayoutParams().height = (int) targetHeight;
 				
 				activity.bannerView.setOnClickListener(clickListener);
 				activity.bannerView.setTag(link);

@@ -6,16 +6,11 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class TextView_RobotoLight extends TextView {
-	private Context context;
-	
 	/**
 	 * All three constructors apply the font, which covers both code creation and XML inflation.
 	 */
 	public TextView_RobotoLight(Context context, AttributeSet attrs, int defStyle) {
 	    super(context, attrs, defStyle);
-	    // Only this constructor stores context. applyFont uses getContext(), so it works for all
-	    // three.
-	    this.context = context;
 	    applyFont();
 	}
 

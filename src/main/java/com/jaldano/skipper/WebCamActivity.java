@@ -94,7 +94,7 @@ public class WebCamActivity extends Activity {
 			String url = ""; 
 			
 			if (textView != null && textView.getText() != null) {
-				url = ""+textView.getText().toString();
+				url = textView.getText().toString();
 			}
 			
 			Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -41,15 +41,13 @@ public class WebViewActivity extends Activity {
 	 	String defaultURL = ApiConfig.getStaticHost();
 		
 		// No page given: fall back to a fixed address
-		if (url.equalsIgnoreCase(defaultURL) == true || url.equalsIgnoreCase(defaultURL+language+"_") == true) {
+		if (url.equalsIgnoreCase(defaultURL) || url.equalsIgnoreCase(defaultURL+language+"_")) {
 			url = "http://www.default-page.example/";
 		}
 		
 		webView = (WebView) findViewById(R.id.webactivity_webview);
 		
-		webView.setWebChromeClient(new WebChromeClient() {
-
-		});
+		webView.setWebChromeClient(new WebChromeClient());
 		
 		webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -60,9 +58,9 @@ public class WebViewActivity extends Activity {
         		boolean gotMatch = true; 
         		
         		// A beachguideback link closes the screen but still runs through the checks below.
-        		if (newURI.getScheme().equalsIgnoreCase("beachguideback") == true)  finish(); 
+        		if (newURI.getScheme().equalsIgnoreCase("beachguideback"))  finish(); 
         		
-        		if (newURI.getScheme().equalsIgnoreCase("skippercall") == true) {
+        		if (newURI.getScheme().equalsIgnoreCase("skippercall")) {
         			String[] urlSplit = url.split("://");
         			
         			// A skippercall link with nothing after the separator ends with gotMatch
@@ -76,7 +74,7 @@ public class WebViewActivity extends Activity {
         			}
         		}
         		
-        		if (newURI.getScheme().equalsIgnoreCase("skipperexternal") == true) {
+        		if (newURI.getScheme().equalsIgnoreCase("skipperexternal")) {
         			
         			url = newURI.toString().replace("skipperexternal", "http");
             		

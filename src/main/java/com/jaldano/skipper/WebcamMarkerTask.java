@@ -42,7 +42,7 @@ class WebcamMarkerTask extends AsyncTask<Void, Void, Void> {
 
 	protected Void loadWebcam(Void... arg0) {
 		// Precondition: index is within activity.webcams when the task runs.
-		webcam = (Webcam) activity.webcams.get(index);
+		webcam = activity.webcams.get(index);
 		position = new LatLng(webcam.getLatitude(), webcam.getLongitude());
 		icon = activity.cameraPin;
 		return null;

@@ -47,11 +47,10 @@ public abstract class u<MessageType extends u<MessageType>>
     a.c();
   }
 
+  /**
+   * The bytes the extension set takes; subclasses add this to the size of their own fields.
+   */
   protected int p() {
-    int size = 0;
-
-    // The extension set's bytes are added on top of the size the subclass computes for its own
-    // fields.
-    return size + a.getSerializedSize();
+    return a.getSerializedSize();
   }
 }

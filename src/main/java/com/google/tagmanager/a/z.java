@@ -17,14 +17,12 @@ public class z {
   }
   
   public static String b(byte[] data){
-    String utf8EncodedByteStr = null;
     try {
       // Every JVM ships UTF-8, so the catch only satisfies the checked exception.
-      utf8EncodedByteStr = new String(data, "UTF-8");
+      return new String(data, "UTF-8");
     } catch (UnsupportedEncodingException e) {
       throw new RuntimeException("UTF-8 not supported?", e);
     }
-    return utf8EncodedByteStr;
   }
   
   /**
