@@ -13,8 +13,8 @@ public abstract class t<MessageType extends u<MessageType>,
   /**
    * The extensions a built message takes over, sealed.
    */
-  static p<w> access$600(t<?, ?> builder) {
-    builder.a.c();
-    return builder.a;
+  p<w> buildExtensions() {
+    a.c();
+    return a;
   }
 }

@@ -19,7 +19,7 @@ public abstract class u<MessageType extends u<MessageType>>
   }
   
   protected u(t<MessageType, ?> builder) {
-    this.a = t.access$600(builder);
+    this.a = builder.buildExtensions();
   }
 
   /**
