@@ -21,7 +21,7 @@ public final class DetailPortListener implements RequestListener<PortDetailsResu
 	 * true; after the last one the loading ends.
 	 */
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 		if (activity.portRetries++ < 3) {
 			// Retry the request
 			PortDetailsRequest portDetailsRequest = new PortDetailsRequest(activity.context, activity.portId);

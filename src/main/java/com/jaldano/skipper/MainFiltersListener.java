@@ -20,7 +20,7 @@ public final class MainFiltersListener implements RequestListener<FiltersResult>
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 		
 	}
 

@@ -20,8 +20,8 @@ public final class MainPortsListener implements RequestListener<PortsResult> {
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
-		String message = arg0.getMessage();
+	public void onRequestFailure(SpiceException spiceException) {
+		String message = spiceException.getMessage();
 		
 		if (message != null) {
 			// A request cancelled with this exact message leaves the progress bar visible. Any

@@ -14,7 +14,7 @@ public final class MainPushListener implements RequestListener<PushResult> {
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 	}
 
 	/**

@@ -18,7 +18,7 @@ public final class MainWebcamsListener implements RequestListener<WebcamResult> 
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 	}
 
 	@Override

@@ -32,8 +32,8 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 	}
 	
 	@Override
-	protected Void doInBackground(Void... arg0) {
-		return loadPort(arg0);
+	protected Void doInBackground(Void... params) {
+		return loadPort(params);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ class PortMarkerTask extends AsyncTask<Void, Void, Void> {
 		addMarker(result);
 	}
 
-	protected Void loadPort(Void... arg0) {
+	protected Void loadPort(Void... params) {
 		// An index past the end of ports leaves every field null, so no marker is added.
 		if (index < activity.ports.size()) {
 			port = activity.ports.get(index);

@@ -15,7 +15,7 @@ public final class PushActivateListener implements RequestListener<PushActivateR
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class SettingsBannerListener implements RequestListener<Banner> {
 	}
 
 	@Override
-	public void onRequestFailure(SpiceException arg0) {
+	public void onRequestFailure(SpiceException spiceException) {
 	}
 
 	@Override

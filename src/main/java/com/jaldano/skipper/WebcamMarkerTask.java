@@ -31,8 +31,8 @@ class WebcamMarkerTask extends AsyncTask<Void, Void, Void> {
 	}
 	
 	@Override
-	protected Void doInBackground(Void... arg0) {
-		return loadWebcam(arg0);
+	protected Void doInBackground(Void... params) {
+		return loadWebcam(params);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ class WebcamMarkerTask extends AsyncTask<Void, Void, Void> {
 		addMarker(result);
 	}
 
-	protected Void loadWebcam(Void... arg0) {
+	protected Void loadWebcam(Void... params) {
 		// Precondition: index is within activity.webcams when the task runs.
 		webcam = activity.webcams.get(index);
 		position = new LatLng(webcam.getLatitude(), webcam.getLongitude());
