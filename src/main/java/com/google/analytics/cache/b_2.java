@@ -4,6 +4,7 @@ import com.google.tagmanager.a.ac;
 import com.google.tagmanager.a.aj;
 import com.google.tagmanager.a.al;
 import com.google.tagmanager.a.am;
+import com.google.tagmanager.a.c;
 import com.google.tagmanager.a.r;
 import com.google.tagmanager.a.s;
 import com.google.tagmanager.a.z;
@@ -34,7 +35,14 @@ public final class b_2 extends r implements e_2 {
     d_2 f;
 
     static {
-        a = new b$1();
+        // The parser of b_2.
+        a = new c<b_2>() {
+            @Override
+            public b_2 parsePartialFrom(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry)
+                    throws ac {
+                return new b_2(input, extensionRegistry);
+            }
+        };
         k = null;
         // The default instance skips parsing and gets its defaults from i() here.
         c = new b_2(true);

@@ -4,6 +4,7 @@ import com.google.tagmanager.a.ac;
 import com.google.tagmanager.a.aj;
 import com.google.tagmanager.a.al;
 import com.google.tagmanager.a.am;
+import com.google.tagmanager.a.c;
 import com.google.tagmanager.a.r;
 import com.google.tagmanager.a.s;
 import com.google.tagmanager.a.z;
@@ -38,7 +39,14 @@ public final class f extends r implements h {
     final com.google.tagmanager.a.g d;
 
     static {
-        a = new f$1();
+        // The parser of f.
+        a = new c<f>() {
+            @Override
+            public f parsePartialFrom(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry)
+                    throws ac {
+                return new f(input, extensionRegistry);
+            }
+        };
         m = null;
         c = new f(true);
         c.j();

@@ -4,6 +4,7 @@ import com.google.tagmanager.a.ac;
 import com.google.tagmanager.a.aj;
 import com.google.tagmanager.a.al;
 import com.google.tagmanager.a.am;
+import com.google.tagmanager.a.c;
 import com.google.tagmanager.a.r;
 import com.google.tagmanager.a.s;
 
@@ -30,7 +31,14 @@ public final class i extends r implements k {
     private int i;
 
     static {
-        a = new i$1();
+        // The parser of i.
+        a = new c<i>() {
+            @Override
+            public i parsePartialFrom(com.google.tagmanager.a.j input, com.google.tagmanager.a.n extensionRegistry)
+                    throws ac {
+                return new i(input, extensionRegistry);
+            }
+        };
         j_3 = null;
         c = new i(true);
         c.f();

@@ -4,6 +4,7 @@ import com.google.tagmanager.a.ac;
 import com.google.tagmanager.a.aj;
 import com.google.tagmanager.a.al;
 import com.google.tagmanager.a.am;
+import com.google.tagmanager.a.c;
 import com.google.tagmanager.a.g;
 import com.google.tagmanager.a.i;
 import com.google.tagmanager.a.j;
@@ -47,7 +48,12 @@ public final class b_2 extends u<b_2> implements f {
     static {
         // The parser is assigned before the shared default instance is built, and that instance
         // gets its default field values from q().
-        a = new b$1();
+        a = new c<b_2>() {
+            @Override
+            public b_2 parsePartialFrom(j input, n extensionRegistry) throws ac {
+                return new b_2(input, extensionRegistry);
+            }
+        };
         c = new b_2(true);
         c.q();
     }

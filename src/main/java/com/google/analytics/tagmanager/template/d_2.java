@@ -16,7 +16,13 @@ public enum d_2 implements aa {
     private final int e;
 
     static {
-        d = new d$1();
+        // Maps a wire number to its escaping value; unknown numbers give null.
+        d = new ab<d_2>() {
+            @Override
+            public d_2 b(int number) {
+                return d_2.a(number);
+            }
+        };
     }
 
     @Override
